@@ -1,0 +1,5 @@
+package br.org.selritec.volp;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
