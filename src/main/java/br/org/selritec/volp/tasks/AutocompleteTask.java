@@ -54,15 +54,6 @@ public class AutocompleteTask extends AsyncTask<String, String, String> {
 				e.printStackTrace();
 			}
 
-			// The shared list is replaced only when not cancelled, and only while its lock is
-			// held.
-			if (!isCancelled()) {
-				eraseList(this.myWords);
-				if (resultList != null)
-					this.myWords.addAll(resultList);
-
-			}
-
 			return null;
 		}
 
@@ -70,6 +61,16 @@ public class AutocompleteTask extends AsyncTask<String, String, String> {
 
 	@Override
 	protected void onPostExecute(String result) {
+		// The shared list is replaced only when not cancelled, and only while its lock is
+		// held, on the UI thread, so the list view never sees it change before it is notified.
+		synchronized (this.myWords) {
+			if (!isCancelled()) {
+				eraseList(this.myWords);
+				if (resultList != null)
+					this.myWords.addAll(resultList);
+
+			}
+		}
 		adapter.setHeightsCalculation();
 		adapter.notifyDataSetChanged();
 		ma.findViewById(R.id.view_search_loader).setVisibility(View.GONE);
