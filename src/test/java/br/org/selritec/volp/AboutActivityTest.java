@@ -3,9 +3,7 @@ package br.org.selritec.volp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import br.org.selritec.volp.dao.AppDAO;
@@ -15,7 +13,6 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,10 +22,7 @@ public class AboutActivityTest {
 
 	private AboutActivity openAbout() {
 		main = App.start();
-		App.touch(main, main.findViewById(R.id.view_about));
-		Intent started = shadowOf(main).getNextStartedActivity();
-		assertEquals(AboutActivity.class.getName(), started.getComponent().getClassName());
-		return Robolectric.buildActivity(AboutActivity.class, started).setup().get();
+		return App.openAbout(main);
 	}
 
 	@Test

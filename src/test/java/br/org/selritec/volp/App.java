@@ -66,6 +66,15 @@ public final class App {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/** Touches the About link and opens the screen it starts. */
+	public static AboutActivity openAbout(MainActivity main) {
+		touch(main, main.findViewById(R.id.view_about));
+		Intent started = shadowOf(main).getNextStartedActivity();
+		if (!AboutActivity.class.getName().equals(started.getComponent().getClassName()))
+			throw new AssertionError("the About link started " + started);
+		return Robolectric.buildActivity(AboutActivity.class, started).setup().get();
+	}
+
 	/** Types into the search field and waits until the list shows the answer. */
 	public static void search(MainActivity main, String text) {
 		boolean[] shown = { false };

@@ -9,7 +9,6 @@ import br.org.selritec.volp.model.Word;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -40,9 +39,7 @@ public class StartApp {
 			printToasts(main);
 		}
 		if (Boolean.getBoolean("about")) {
-			App.touch(main, main.findViewById(R.id.view_about));
-			AboutActivity about = Robolectric.buildActivity(AboutActivity.class,
-					shadowOf(main).getNextStartedActivity()).setup().get();
+			AboutActivity about = App.openAbout(main);
 			System.out.println("== " + App.text(about, R.id.view_about_title) + "\n"
 					+ App.text(about, R.id.view_about_content));
 		}

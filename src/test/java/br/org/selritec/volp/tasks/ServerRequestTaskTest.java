@@ -1,6 +1,7 @@
 package br.org.selritec.volp.tasks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import br.org.selritec.volp.App;
@@ -56,7 +57,7 @@ public class ServerRequestTaskTest {
 			assertEquals("cafezal", words.listLike("cafez").get(0).getWord());
 			Word jazz = words.listLike("jazz").get(0);
 			assertEquals("s.m.2n.", jazz.getClassification());
-			assertTrue(!jazz.isForeign());
+			assertFalse(jazz.isForeign());
 			assertTrue(words.listLike("software").isEmpty());
 			AppDAO app = new AppDAO(main);
 			assertEquals("2026-09-01T10:00:00", app.getLastTimeUpdated());
