@@ -33,7 +33,7 @@ public final class App {
 		Context context = context();
 		Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
 		MainActivity main = (MainActivity) Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-		await(() -> ShadowToast.showedToast("Atualização concluída"));
+		await(() -> ShadowToast.showedToast("Atualização concluída") || ShadowToast.showedToast("Falha na atualização"));
 		return main;
 	}
 
@@ -54,7 +54,7 @@ public final class App {
 		}
 	}
 
-	/** Touches the middle of a view through its window, as a finger does: down, then up. */
+	/** Touches the middle of a view through its window, as a finger does: down, a small move, up. */
 	public static void touch(Activity activity, View view) {
 		int[] xy = new int[2];
 		view.getLocationInWindow(xy);
@@ -62,7 +62,8 @@ public final class App {
 		long now = SystemClock.uptimeMillis();
 		View window = activity.getWindow().getDecorView();
 		window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-		window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+		window.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, x + 1, y, 0));
+		window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x + 1, y, 0));
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 

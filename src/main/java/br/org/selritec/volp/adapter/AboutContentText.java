@@ -39,7 +39,9 @@ public class AboutContentText extends TextView implements IChangeFontSizeEvent {
 	
 	@Override
 	public void decreaseFontSize() {
-		sumFactor -= INCREASE_FACTOR;
+		// The size never reaches zero, so the text stays visible.
+		if(aboutContentTextSize+sumFactor-INCREASE_FACTOR > 0)
+			sumFactor -= INCREASE_FACTOR;
 		System.out.println(this.getTextSize());
 	}
 

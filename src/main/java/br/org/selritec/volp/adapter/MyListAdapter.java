@@ -154,12 +154,16 @@ public class MyListAdapter extends ArrayAdapter<Word> implements IChangeFontSize
 	
 	@Override
 	public void increaseFontSize() {
-		// Rows show the new size only when they are redrawn through getView.
-		sumFont += INCREASE_FACTOR;
+		// Rows show the new size only when they are redrawn through getView. The offset never
+		// passes 20.
+		if(sumFont+INCREASE_FACTOR <= MAX_INCREASE)
+			sumFont += INCREASE_FACTOR;
 	}
 	
 	@Override
 	public void decreaseFontSize() {
-		sumFont -= INCREASE_FACTOR;
+		// The smallest base size never reaches zero, so every row text stays visible.
+		if(Math.min(wordFontSize, Math.min(classFontSize, foreignFontSize))+sumFont-INCREASE_FACTOR > 0)
+			sumFont -= INCREASE_FACTOR;
 	}
 }

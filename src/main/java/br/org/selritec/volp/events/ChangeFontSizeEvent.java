@@ -32,6 +32,10 @@ public class ChangeFontSizeEvent implements View.OnTouchListener {
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
 
+		// A tap also sends move and release events; only the press changes the size.
+		if (event.getAction() != MotionEvent.ACTION_DOWN)
+			return false;
+
 		TextView btnChangeFont = (TextView) v;
 		// The button's text decides the action and must equal INCREASE_IT or DECREASE_IT, ignoring
 		// case. Any other text only triggers the notify.

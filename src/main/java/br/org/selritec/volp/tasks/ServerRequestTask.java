@@ -34,9 +34,9 @@ public class ServerRequestTask extends AsyncTask<Void, Void, Boolean> {
 		WordDAO wordDAO = new WordDAO(context);
 		AppDAO appDAO = new AppDAO(context);
 
-		try {
+		HttpClient httpClient = new DefaultHttpClient();
 
-			HttpClient httpClient = new DefaultHttpClient();
+		try {
 
 			String URI = this.config.getProperty("server_url");
 			// The last update time is appended directly to server_url, so that property must end
@@ -66,10 +66,11 @@ public class ServerRequestTask extends AsyncTask<Void, Void, Boolean> {
 			Log.v("SERVER_UPDATE", "update efetuado!");
 		} catch (Exception e) {
 			e.printStackTrace();
+			return false;
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 
-		// Always true, even after a failure, so onPostExecute shows the completion toast
-		// regardless.
 		return true;
 	}
 
@@ -78,7 +79,7 @@ public class ServerRequestTask extends AsyncTask<Void, Void, Boolean> {
 		super.onPostExecute(result);
 		
 		Toast toast = Toast.makeText(context,
-				"Atualização concluída", Toast.LENGTH_LONG);
+				result ? "Atualização concluída" : "Falha na atualização", Toast.LENGTH_LONG);
 		toast.setGravity(Gravity.CENTER, 0, 0);
 		toast.show();
 	}
