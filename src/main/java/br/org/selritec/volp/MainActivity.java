@@ -8,6 +8,7 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
@@ -54,7 +55,7 @@ public class MainActivity extends Activity {
 		
 		// SDK_INT above 15 means API 16 or later. On older devices the orientation declared in the
 		// manifest is kept.
-		if(Build.VERSION.SDK_INT > 15)
+		if(Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
 			displayOrientationCheck();
 		
 		TextView ablText = (TextView)findViewById(R.id.abl_text);
@@ -88,8 +89,7 @@ public class MainActivity extends Activity {
 		try{
 			//to show toast, we need the UI Thread
 			toast = Toast.makeText(getApplicationContext(), "Verificando atualizações", Toast.LENGTH_LONG);
-			// 17 equals Gravity.CENTER, so the toast is centred on the screen.
-			toast.setGravity(17, 0, 0);
+			toast.setGravity(Gravity.CENTER, 0, 0);
 			toast.show();
 			
 			// Any exception here is only logged, so a failed update check never stops the screen

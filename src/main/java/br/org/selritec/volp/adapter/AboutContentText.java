@@ -2,6 +2,7 @@ package br.org.selritec.volp.adapter;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import br.org.selritec.volp.events.IChangeFontSizeEvent;
@@ -49,7 +50,7 @@ public class AboutContentText extends TextView implements IChangeFontSizeEvent {
 	public void notifyDataSetChanged() {
 		// Unit 0 is pixels, matching getTextSize. For example, a 30 px base after two increases
 		// gives 40 px.
-		this.setTextSize(0, sumFactor+aboutContentTextSize);
+		this.setTextSize(TypedValue.COMPLEX_UNIT_PX, sumFactor+aboutContentTextSize);
 	}
 	
 	// remembers the base text size the size changes are applied to

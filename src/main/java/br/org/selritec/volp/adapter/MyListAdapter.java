@@ -2,6 +2,7 @@ package br.org.selritec.volp.adapter;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +26,7 @@ public class MyListAdapter extends ArrayAdapter<Word> implements IChangeFontSize
 	
 	private final float MAX_INCREASE = 20;
 	private final float INCREASE_FACTOR = 5;
-	private final int HEIGHTS_TAM = Float.valueOf(4).intValue();
+	private final int HEIGHTS_TAM = 4;
 	
 	private List<Word> myWords;
 	private Context context;
@@ -119,9 +120,9 @@ public class MyListAdapter extends ArrayAdapter<Word> implements IChangeFontSize
 			}
 			
 			// Unit 0 is pixels. For example, a 24 px base with sumFont 10 gives 34 px.
-			txtWord.setTextSize(0, wordFontSize+sumFont);
-			txtClass.setTextSize(0, classFontSize+sumFont);
-			txtForeign.setTextSize(0, foreignFontSize+sumFont);
+			txtWord.setTextSize(TypedValue.COMPLEX_UNIT_PX, wordFontSize+sumFont);
+			txtClass.setTextSize(TypedValue.COMPLEX_UNIT_PX, classFontSize+sumFont);
+			txtForeign.setTextSize(TypedValue.COMPLEX_UNIT_PX, foreignFontSize+sumFont);
 			listLine.setLayoutParams(parms);
 		}
 		
