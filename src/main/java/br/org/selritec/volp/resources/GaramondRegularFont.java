@@ -10,9 +10,9 @@ public class GaramondRegularFont {
 	/**
 	 * Loads the font from assets on the first call; later calls return the cached Typeface.
 	 */
-	public static Typeface getInstance(Context ma) {
+	public static Typeface getInstance(Context context) {
 		if (garamond == null) {
-			garamond = Typeface.createFromAsset(ma.getAssets(),
+			garamond = Typeface.createFromAsset(context.getAssets(),
 					"fonts/AdobeGaramondRegular.ttf");
 		}
 		return garamond;
