@@ -29,10 +29,10 @@ public class AboutActivity extends Activity implements IChangeFontSizeEvent{
 		String aboutContent = appDAO.getAbout();
 		
 		
-		View backAboutLink = (View)findViewById(R.id.view_about_back); 
-		AboutContentText contentAboutView = (AboutContentText)findViewById(R.id.view_about_content);
-		TextView titleAboutView = (TextView)findViewById(R.id.view_about_title);
-		TextView ablTitle = (TextView)findViewById(R.id.abl_text);
+		View backAboutLink = findViewById(R.id.view_about_back); 
+		AboutContentText contentAboutView = findViewById(R.id.view_about_content);
+		TextView titleAboutView = findViewById(R.id.view_about_title);
+		TextView ablTitle = findViewById(R.id.abl_text);
 		
 		Typeface garamond = GaramondRegularFont.getInstance(getApplicationContext());
 		titleAboutView.setTypeface(garamond);
@@ -52,8 +52,8 @@ public class AboutActivity extends Activity implements IChangeFontSizeEvent{
 		// size button is used.
 		contentAboutView.textSet();
 		
-		TextView increaseFont = (TextView)findViewById(R.id.view_incr_font);
-		TextView decreaseFont = (TextView)findViewById(R.id.view_desc_font);
+		TextView increaseFont = findViewById(R.id.view_incr_font);
+		TextView decreaseFont = findViewById(R.id.view_desc_font);
 		// One listener serves both buttons and is bound to the content view, so size changes apply
 		// only to the about text.
 		ChangeFontSizeEvent changeFontSizeEvent = new ChangeFontSizeEvent(contentAboutView);

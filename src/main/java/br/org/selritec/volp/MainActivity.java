@@ -58,24 +58,24 @@ public class MainActivity extends Activity {
 		if(Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
 			displayOrientationCheck();
 		
-		TextView ablText = (TextView)findViewById(R.id.abl_text);
+		TextView ablText = findViewById(R.id.abl_text);
 		
 		Typeface garamond = GaramondRegularFont.getInstance(getApplicationContext());
 		ablText.setTypeface(garamond);
 		
 		//set font size change events
-		TextView increaseFont = (TextView)findViewById(R.id.view_incr_font);
-		TextView decreaseFont = (TextView)findViewById(R.id.view_desc_font);
+		TextView increaseFont = findViewById(R.id.view_incr_font);
+		TextView decreaseFont = findViewById(R.id.view_desc_font);
 		ChangeFontSizeEvent changeFontEvent = new ChangeFontSizeEvent(adapter);
 		increaseFont.setOnTouchListener(changeFontEvent);
 		decreaseFont.setOnTouchListener(changeFontEvent);
 
 		//set keyboard clossing event
-		View wrapperLayout = (View) findViewById(R.id.wordListView);
+		View wrapperLayout = findViewById(R.id.wordListView);
 		wrapperLayout.setOnTouchListener(new KeyboardCloseEvent());
 
          // Edit text search listener
-		AutoCompleteTextView search = (AutoCompleteTextView) findViewById(R.id.view_txtSearch);
+		AutoCompleteTextView search = findViewById(R.id.view_txtSearch);
 		search.addTextChangedListener(new AutocompleteEvent(this));
 
 		// Attach the adapter to the word list
@@ -102,7 +102,7 @@ public class MainActivity extends Activity {
 	}
 	
 	private void setChangingScreenToAbout(){
-		TextView aboutLink = (TextView) findViewById(R.id.view_about);
+		TextView aboutLink = findViewById(R.id.view_about);
 		aboutLink.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -146,7 +146,7 @@ public class MainActivity extends Activity {
 	}
 	
 	private void populateListView(){
-		ListView listView = (ListView) findViewById(R.id.wordListView);
+		ListView listView = findViewById(R.id.wordListView);
 		listView.setAdapter(adapter);
 	}
 	

@@ -89,16 +89,16 @@ public class MyListAdapter extends ArrayAdapter<Word> implements IChangeFontSize
 			Word word = myWords.get(position);
 			Typeface garamond = GaramondRegularFont.getInstance(context);
 			
-			TextView txtWord = (TextView) listLine.findViewById(R.id.view_txtWord);
+			TextView txtWord = listLine.findViewById(R.id.view_txtWord);
 			txtWord.setTypeface(garamond);
 			
-			TextView txtClass = (TextView) listLine.findViewById(R.id.view_txtClass);
+			TextView txtClass = listLine.findViewById(R.id.view_txtClass);
 			txtClass.setTypeface(garamond);
 			
-			TextView txtForeign = (TextView) listLine.findViewById(R.id.view_txtForeign);
+			TextView txtForeign = listLine.findViewById(R.id.view_txtForeign);
 			txtForeign.setTypeface(garamond);
 			
-			android.view.ViewGroup.LayoutParams parms = listLine.getLayoutParams();
+			ViewGroup.LayoutParams parms = listLine.getLayoutParams();
 			txtWord.setText(word.getWord());
 			txtClass.setText(word.getClassification());
 			

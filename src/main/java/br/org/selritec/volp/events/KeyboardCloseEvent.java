@@ -20,7 +20,7 @@ public class KeyboardCloseEvent implements View.OnTouchListener {
 		Context context = v.getContext();
 		// The search field is found from the root view, so this listener works on any view in the
 		// same window.
-		AutoCompleteTextView viewSearch = (AutoCompleteTextView) v
+		AutoCompleteTextView viewSearch = v
 				.getRootView().findViewById(R.id.view_txtSearch);
 
 		InputMethodManager imm = (InputMethodManager) context

@@ -42,8 +42,7 @@ public class AutocompleteTask extends AsyncTask<String, String, String> {
 				if (query.isEmpty() || " ".equals(query)){
 					showWordNotFound = false;
 				}else{
-					String arg = params[0];
-					resultList = dao.listLike(arg);
+					resultList = dao.listLike(query);
 					// Exactly 20 matches get Word.getDefault() appended, giving 21 entries.
 					if (resultList.size() == 20){
 						resultList.add(Word.getDefault());
