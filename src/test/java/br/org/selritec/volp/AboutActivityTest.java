@@ -44,7 +44,7 @@ public class AboutActivityTest {
 	@Test
 	public void fontButtonsChangeTheAboutTextByFivePixelsUpToTwentyAbove() {
 		AboutActivity about = openAbout();
-		TextView content = (TextView) about.findViewById(R.id.view_about_content);
+		TextView content = about.findViewById(R.id.view_about_content);
 		float first = content.getTextSize();
 
 		App.touch(about, about.findViewById(R.id.view_incr_font));

@@ -119,7 +119,7 @@ public class MainActivityTest {
 	}
 
 	private static ListView list(MainActivity main) {
-		return (ListView) main.findViewById(R.id.wordListView);
+		return main.findViewById(R.id.wordListView);
 	}
 
 	private static View row(MainActivity main, String word) {

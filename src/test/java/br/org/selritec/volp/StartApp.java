@@ -29,7 +29,7 @@ public class StartApp {
 			if (text.isEmpty())
 				continue;
 			App.search(main, text);
-			ListView list = (ListView) main.findViewById(R.id.wordListView);
+			ListView list = main.findViewById(R.id.wordListView);
 			System.out.println("search \"" + text + "\": " + list.getCount() + " rows");
 			for (int i = 0; i < list.getCount(); i++) {
 				Word word = (Word) list.getItemAtPosition(i);
